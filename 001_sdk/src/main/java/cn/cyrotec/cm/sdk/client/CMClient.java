@@ -122,7 +122,7 @@ public class CMClient {
         String raHex = ByteUtils.byteToHexString(raByte);
 
         // 使用密码平台提供的公钥加密RA
-        byte[] raEncByte = SM2.encrypt(raByte, "1FC6A3C876FC1EFA2129669AE05B762E061166981E5AEB9C21D0D26E77D1A8E494E086A47D2A769236C5B47265CE52B45BC203F3EEE207FD881243C577033DA6", "c1c3c2");
+        byte[] raEncByte = SM2.encrypt(raByte, pubKey, "c1c3c2");
         String raEncByteHex = ByteUtils.byteToHexString(raEncByte);
 
         // 对clientSecret与RA计算SM3摘要
