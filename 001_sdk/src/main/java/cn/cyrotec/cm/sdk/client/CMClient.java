@@ -100,7 +100,7 @@ public class CMClient {
     private String getUrl() {
         StringBuffer url = new StringBuffer();
         url.append("http://").append(ip).append(":").append(port);
-        if (prefix != null && prefix != "") {
+        if (prefix != null && !prefix.isEmpty()) {
             if (!prefix.startsWith("/")) {
                 url.append("/");
             }
@@ -108,7 +108,7 @@ public class CMClient {
                 prefix = prefix.substring(0, prefix.length() - 1);
             }
         }
-        return url.append(prefix).toString();
+        return url.append(prefix == null ? "" : prefix).toString();
     }
 
     /**

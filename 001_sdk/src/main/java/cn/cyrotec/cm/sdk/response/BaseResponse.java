@@ -6,14 +6,13 @@ public class BaseResponse {
     private String requestId;
 
     public BaseResponse() {
-        this.requestId = getRequestId();
+        this.requestId = UUID.randomUUID().toString();
     }
 
     /**
-     * Each call creates and stores a fresh random UUID. Two calls never return the same value.
+     * The random UUID made in the constructor, or the id set since.
      */
     public String getRequestId() {
-        requestId = UUID.randomUUID().toString();
         return requestId;
     }
 

@@ -117,6 +117,9 @@ class CMClientTest {
     void sm3Hash() {
         SM3HashRes res = client.hash(hashRequest("HEX"));
         assertEquals("66c7f0f462eeedd9d1f2d46bdc10e4e24167c4875cf2f7a2297da02b8f4ba8e0", res.getHashText());
+        assertTrue(res.toString().contains("requestId='" + res.getRequestId() + "'"));
+        res.setRequestId("id");
+        assertEquals("id", res.getRequestId());
     }
 
     @Test
