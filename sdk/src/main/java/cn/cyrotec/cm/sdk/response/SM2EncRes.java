@@ -45,20 +45,20 @@ public class SM2EncRes extends BaseResponse {
      * resEncode and ciphertext stay null on failure.
      */
     public static SM2EncRes fail(CMEnum cmEnum) {
-        final SM2EncRes sm2VerifySignRes = new SM2EncRes();
-        sm2VerifySignRes.code = cmEnum.getCode();
-        sm2VerifySignRes.msg = cmEnum.getMessage();
-        return sm2VerifySignRes;
+        final SM2EncRes sm2EncRes = new SM2EncRes();
+        sm2EncRes.code = cmEnum.getCode();
+        sm2EncRes.msg = cmEnum.getMessage();
+        return sm2EncRes;
     }
 
     /**
      * The Integer code is unboxed into an int, so passing null throws NullPointerException.
      */
     public static SM2EncRes fail(Integer code, String msg) {
-        final SM2EncRes sm2VerifySignRes = new SM2EncRes();
-        sm2VerifySignRes.code = code;
-        sm2VerifySignRes.msg = msg;
-        return sm2VerifySignRes;
+        final SM2EncRes sm2EncRes = new SM2EncRes();
+        sm2EncRes.code = code;
+        sm2EncRes.msg = msg;
+        return sm2EncRes;
     }
 
     public int getCode() {

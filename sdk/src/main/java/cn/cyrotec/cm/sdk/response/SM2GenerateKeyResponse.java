@@ -43,20 +43,20 @@ public class SM2GenerateKeyResponse extends BaseResponse {
      * list.
      */
     public static SM2GenerateKeyResponse fail(CMEnum cmEnum) {
-        final SM2GenerateKeyResponse sm2VerifySignRes = new SM2GenerateKeyResponse();
-        sm2VerifySignRes.code = cmEnum.getCode();
-        sm2VerifySignRes.msg = cmEnum.getMessage();
-        return sm2VerifySignRes;
+        final SM2GenerateKeyResponse keyResponse = new SM2GenerateKeyResponse();
+        keyResponse.code = cmEnum.getCode();
+        keyResponse.msg = cmEnum.getMessage();
+        return keyResponse;
     }
 
     /**
      * The Integer code is unboxed into an int, so passing null throws NullPointerException.
      */
     public static SM2GenerateKeyResponse fail(Integer code, String msg) {
-        final SM2GenerateKeyResponse sm2VerifySignRes = new SM2GenerateKeyResponse();
-        sm2VerifySignRes.code = code;
-        sm2VerifySignRes.msg = msg;
-        return sm2VerifySignRes;
+        final SM2GenerateKeyResponse keyResponse = new SM2GenerateKeyResponse();
+        keyResponse.code = code;
+        keyResponse.msg = msg;
+        return keyResponse;
     }
 
     public int getCode() {

@@ -42,20 +42,20 @@ public class SM4KeyResponse extends BaseResponse {
      * sm4KeyList stays null on failure, so callers must check code before reading it.
      */
     public static SM4KeyResponse fail(CMEnum cmEnum) {
-        final SM4KeyResponse sm2VerifySignRes = new SM4KeyResponse();
-        sm2VerifySignRes.code = cmEnum.getCode();
-        sm2VerifySignRes.msg = cmEnum.getMessage();
-        return sm2VerifySignRes;
+        final SM4KeyResponse keyResponse = new SM4KeyResponse();
+        keyResponse.code = cmEnum.getCode();
+        keyResponse.msg = cmEnum.getMessage();
+        return keyResponse;
     }
 
     /**
      * The Integer code is unboxed into an int, so passing null throws NullPointerException.
      */
     public static SM4KeyResponse fail(Integer code, String msg) {
-        final SM4KeyResponse sm2VerifySignRes = new SM4KeyResponse();
-        sm2VerifySignRes.code = code;
-        sm2VerifySignRes.msg = msg;
-        return sm2VerifySignRes;
+        final SM4KeyResponse keyResponse = new SM4KeyResponse();
+        keyResponse.code = code;
+        keyResponse.msg = msg;
+        return keyResponse;
     }
 
     public int getCode() {
