@@ -9,7 +9,6 @@ public class JsonObjectUtil {
         Gson gson = new Gson();
         String jsonString = gson.toJson(object);
         // Throws when the object serializes to anything but a JSON object, such as null or a list.
-        JsonObject jsonObject = JsonParser.parseString(jsonString).getAsJsonObject();
-        return jsonObject;
+        return JsonParser.parseString(jsonString).getAsJsonObject();
     }
 }
