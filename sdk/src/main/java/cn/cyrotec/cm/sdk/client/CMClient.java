@@ -1,6 +1,7 @@
 package cn.cyrotec.cm.sdk.client;
 
 import cn.cyrotec.cm.sdk.common.DataTypeEnum;
+import cn.cyrotec.cm.sdk.common.SDKConstant;
 import cn.cyrotec.cm.sdk.exception.CMEnum;
 import cn.cyrotec.cm.sdk.request.auth.GetTokenRequest;
 import cn.cyrotec.cm.sdk.request.sm2.SM2DecryptRequest;
@@ -86,7 +87,7 @@ public class CMClient {
 
     public CMClient(String clientId, String clientSecret, String pubKey, String priKey) {
         this.ip = "api.crypto-platform.example";
-        this.prefix = "/sdk/cm/v1";
+        this.prefix = SDKConstant.SDK_PREFIX;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         this.pubKey = pubKey;
@@ -159,11 +160,11 @@ public class CMClient {
         String rbDecStr = ByteUtils.byteToHexString(rbDecByte);
 
         // HEX转成BigInteger
-        BigInteger bigInt1 = new BigInteger(raHex, 16);
-        BigInteger bigInt2 = new BigInteger(rbDecStr, 16);
+        BigInteger raBigInt = new BigInteger(raHex, 16);
+        BigInteger rbBigInt = new BigInteger(rbDecStr, 16);
 
         // 进行异或运算
-        BigInteger xorResult = bigInt1.xor(bigInt2);
+        BigInteger xorResult = raBigInt.xor(rbBigInt);
 
         // 将结果转换回16进制字符串
         String sessionKey = xorResult.toString(16).toUpperCase();
@@ -202,7 +203,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM2SignRes.fail(code, msg);
         }
 
@@ -230,7 +231,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM2VerifySignRes.fail(code, msg);
         }
 
@@ -262,7 +263,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM2EncRes.fail(code, msg);
         }
 
@@ -291,7 +292,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM2DecRes.fail(code, msg);
         }
 
@@ -325,7 +326,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM3HashRes.fail(code, msg);
         }
 
@@ -358,7 +359,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM4EncRes.fail(code, msg);
         }
 
@@ -389,7 +390,7 @@ public class CMClient {
         Integer code = response.getInteger("code");
         String msg = response.getString("msg");
 
-        if (response.getInteger("code") != 0) {
+        if (code != 0) {
             return SM4DecRes.fail(code, msg);
         }
 
